@@ -4702,6 +4702,7 @@ private void makeKladblok() {
 {
   String fullName = null;
   JFileChooser fc = new JFileChooser(dir);
+  fc.setAcceptAllFileFilterUsed(false);
   fc.addChoosableFileFilter(new MCRFilter("txt",text170[LANG]));
   fc.setSelectedFile(new File(".txt"));
   if (fc.showOpenDialog(this) == JFileChooser.APPROVE_OPTION)
@@ -4802,6 +4803,7 @@ private void makeKladblok() {
 {
   String fullName = null;
   JFileChooser fc = new JFileChooser(dir);
+  fc.setAcceptAllFileFilterUsed(false);
   fc.addChoosableFileFilter(new MCRFilter("txt",text170[LANG]));
   fc.setSelectedFile(new File(".txt"));
   if (fc.showSaveDialog(this) == JFileChooser.APPROVE_OPTION )
