@@ -668,8 +668,6 @@ public class MCR extends JPanel
   JTextField tf2dir;
 
 
-
-
   // Bouwt het kladblok-paneel: velden p, q, n, fi, e, d, dp, dq, B en C
   // met check boxes en cijferlabels, de knoppen, de radio buttons en de map.
 private void makeKladblok() {
