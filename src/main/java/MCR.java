@@ -1101,7 +1101,7 @@ private void makeKladblok() {
 	String[ ] text45 = {"^", "^"};
 	String[ ] text46 = {"c = a ^ b (mod m)", "c = a ^ b (mod m)"};
 	String[ ] text47 = {"rest", "remainder"};
-	String[ ] text48 = {"c = remainder of a / b", ""};
+	String[ ] text48 = {"c = rest van a / b", "c = remainder of a / b"};
 	String[ ] text49 = {"ggd", "gcd"};
 	String[ ] text50 = {"c = ggd(a,b)", "c = gcd(a,b)"};
 	String[ ] text51 = {"mod m", "mod m"};
@@ -2552,8 +2552,9 @@ private void makeKladblok() {
 	JRadioButton rb1Int, rb1Mod;
 
 	public void itemStateChanged(ItemEvent ev) {
-		// The message field is cleared on every item event, including DESELECTED ones.
-		tfMsg.setText("");
+		// The message field is cleared on every item event, including DESELECTED ones, but those of
+		// rb7Ja and rb7Nee, whose branches swap the message themselves.
+		if (ev.getItemSelectable() != rb7Ja && ev.getItemSelectable() != rb7Nee) tfMsg.setText("");
 		// grp stays 0, which equals MSG, when none of the four scheme buttons is selected.
 		int grp = 0;
 		// grp is worked out before the event kind is checked, so selecting EC reloads the stored
@@ -3288,11 +3289,13 @@ private void makeKladblok() {
 					} catch (NumberFormatException err) {
 						showError(text127[LANG]); doorgaan = false;
 					}
-					// Both values end up in [0, m). Example: m = 7, a = -3 gives 4.
-					a = a.mod(m); b = b.mod(m); // always nonnegative
-					tf1a.setText(a.toString()); tf1b.setText(b.toString());
-					tf1x.setText("");
-					tf1a.setCaretPosition(0); tf1b.setCaretPosition(0);
+					if(doorgaan) {
+						// Both values end up in [0, m). Example: m = 7, a = -3 gives 4.
+						a = a.mod(m); b = b.mod(m); // always nonnegative
+						tf1a.setText(a.toString()); tf1b.setText(b.toString());
+						tf1x.setText("");
+						tf1a.setCaretPosition(0); tf1b.setCaretPosition(0);
+					}
 				}
 			}
 		} else if(evt.getSource() == bt1Kb1) {
@@ -4646,7 +4649,7 @@ private void makeKladblok() {
 
   private void loadConfig()
 {
-  basedir = System.getProperty("user.home") + text166[LANG];
+  if (basedir == null) basedir = System.getProperty("user.home") + text166[LANG];
   // mkdir creates only the last level, so the base folder must exist before its subfolders. Folder
   // names follow LANG, so each language uses its own folders.
   createDir(basedir);
@@ -5093,7 +5096,7 @@ private void makeKladblok() {
          if   (dnddst == tf27 ) { dnddst2 = tf26 ; dsttyp = Y; }
 
          // Swap the destination pair when dragging an x onto a y field or vice versa
-         if   (srctyp != dsttyp) { JTextField bfo; bfo=dnddst; dnddst=dnddst2; dnddst2=bfo; }
+         if   (dnddst2 != null && srctyp != dsttyp) { JTextField bfo; bfo=dnddst; dnddst=dnddst2; dnddst2=bfo; }
          // After the swap the destination may be the source's own partner, so that field gets the
          // normal cursor back.
          if   (dnddst == dndsrc2) { dndsrc2.setCursor(Cursor.getPredefinedCursor (Cursor.DEFAULT_CURSOR)); }
@@ -5132,7 +5135,7 @@ private void makeKladblok() {
     }
 
  public void mouseReleased(MouseEvent e)
-    { if      (e.getClickCount() == 1 && dnddst != null && dndsrc != dnddst && dnddst.isEditable())
+    { if      (e.getClickCount() <= 1 && dnddst != null && dndsrc != dnddst && dnddst.isEditable())
        { dnddst.setText(dndsrc.getText());
          dnddst.requestFocusInWindow();
          dndsrc.setCaretPosition (0);

@@ -47,6 +47,12 @@ class CalculatorTest extends MCRTestBase {
         assertEquals(mcr.text132[0], msg());
         assertEquals("", calc("23", "4", "m", mcr.bt1Red));
         assertEquals(mcr.text129[0], msg());
+        calc("10", "abc", "7", mcr.bt1Red);
+        assertEquals(mcr.text127[0], msg());
+        edt(() -> {
+            assertEquals("10", mcr.tf1a.getText());
+            assertEquals("abc", mcr.tf1b.getText());
+        });
     }
 
     @Test

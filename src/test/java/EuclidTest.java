@@ -30,6 +30,7 @@ class EuclidTest extends MCRTestBase {
             assertEquals(mcr.text116[0], mcr.tfMsg.getText());
             mcr.rb7Nee.doClick();
             assertEquals(mcr.text117[0], mcr.lb7Ttl.getText());
+            assertEquals(mcr.text115[0], mcr.tfMsg.getText());
             assertFalse(mcr.tf7u.isVisible());
         });
     }
@@ -43,6 +44,8 @@ class EuclidTest extends MCRTestBase {
             assertEquals("2", mcr.tf7q.getText());
             assertEquals("5", mcr.tf7r.getText());
             assertEquals(mcr.text90[0], mcr.bt7i.getText());
+            mcr.rb7Ja.doClick();
+            assertEquals(mcr.text114[0], mcr.tfMsg.getText());
         });
     }
 

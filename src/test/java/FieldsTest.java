@@ -28,6 +28,9 @@ class FieldsTest extends MCRTestBase {
             assertEquals("42", mcr.tf1b.getText());
             drag(mcr.tf1a, mcr.tf1x);
             assertEquals("", mcr.tf1x.getText());
+            mcr.tf25.setText("17");
+            drag(mcr.tf25, mcr.tf1m);
+            assertEquals("17", mcr.tf1m.getText());
             mcr.tf9Px.setText("1");
             mcr.tf9Py.setText("2");
             drag(mcr.tf9Px, mcr.tf22);

@@ -73,13 +73,13 @@ abstract class MCRTestBase {
         f.dispatchEvent(new FocusEvent(f, FocusEvent.FOCUS_GAINED));
     }
 
-    /** Presses in one field, leaves it, enters the other and releases. */
+    /** Presses in one field, leaves it, enters the other and releases, with click count 0 as X11 does after a move. */
     static void drag(JTextField from, JTextField to) {
         long t = System.currentTimeMillis();
         from.dispatchEvent(new MouseEvent(from, MouseEvent.MOUSE_PRESSED, t, InputEvent.BUTTON1_DOWN_MASK, 5, 5, 1, false, MouseEvent.BUTTON1));
         from.dispatchEvent(new MouseEvent(from, MouseEvent.MOUSE_EXITED, t, InputEvent.BUTTON1_DOWN_MASK, -5, 5, 0, false));
         to.dispatchEvent(new MouseEvent(to, MouseEvent.MOUSE_ENTERED, t, InputEvent.BUTTON1_DOWN_MASK, 5, 5, 0, false));
-        from.dispatchEvent(new MouseEvent(from, MouseEvent.MOUSE_RELEASED, t, 0, 5, 5, 1, false, MouseEvent.BUTTON1));
+        from.dispatchEvent(new MouseEvent(from, MouseEvent.MOUSE_RELEASED, t, 0, 5, 5, 0, false, MouseEvent.BUTTON1));
     }
 
     /** Clicks a button whose action opens a file dialog, and waits for that dialog's chooser. */

@@ -117,5 +117,11 @@ class ScratchpadTest extends MCRTestBase {
         assertEquals(new File(x, "MCR" + File.separator + "publiek").getCanonicalFile(), fc.getCurrentDirectory().getCanonicalFile());
         edt(fc::cancelSelection);
         edt(() -> { });
+        edt(() -> mcr.rb2EN.doClick());
+        assertEquals(x.getAbsolutePath(), get(() -> mcr.tf2dir.getText()));
+        fc = openDialog(mcr.bt2Schrijf);
+        assertEquals(new File(x, "MCR" + File.separator + "public").getCanonicalFile(), fc.getCurrentDirectory().getCanonicalFile());
+        edt(fc::cancelSelection);
+        edt(() -> { });
     }
 }
