@@ -2804,6 +2804,7 @@ private void makeKladblok() {
 		// throws. It is applied once before the change listener is attached and once after.
 		tabbedPane.setSelectedIndex(tabbedPaneIn);
 
+		tabbedPane.removeChangeListener(this);
 		tabbedPane.addChangeListener(this);
 		tabbedPane.setBackground(wit);
 		tabbedPane.setBounds(2, 0, 626, 580);
@@ -3963,6 +3964,7 @@ private void makeKladblok() {
 			if(doorgaan) {
 				try {
 					p = new BigInteger(tf9p.getText());
+					if(p.signum() <= 0) { showError(text217[LANG]); doorgaan = false; }
 				} catch (NumberFormatException err) {
 					showError(text217[LANG]); doorgaan = false;
 				}
@@ -4062,6 +4064,7 @@ private void makeKladblok() {
 			if(doorgaan) {
 				try {
 					p = new BigInteger(tf9p.getText());
+					if(p.signum() <= 0) { showError(text217[LANG]); doorgaan = false; }
 				} catch (NumberFormatException err) {
 					showError(text217[LANG]); doorgaan = false;
 				}
@@ -4124,6 +4127,7 @@ private void makeKladblok() {
 			if(doorgaan) {
 				try {
 					p = new BigInteger(tf9p.getText()); 
+					if(p.signum() <= 0) { showError(text217[LANG]); doorgaan = false; }
 				} catch (NumberFormatException err) {
 					showError(text217[LANG]); doorgaan = false;
 				}
@@ -4196,7 +4200,7 @@ private void makeKladblok() {
 			}
 			// In the shown code, only the check action tests p for primality. 128 rounds of
 			// isProbablePrime bound the chance of accepting a composite by 2^-128.
-			if(doorgaan && !p.isProbablePrime(128)) {
+			if(doorgaan && (p.signum() <= 0 || !p.isProbablePrime(128))) {
 				showError(text225[LANG]); doorgaan = false;
 			}
 			if(doorgaan) {
@@ -4527,8 +4531,8 @@ private void makeKladblok() {
 
   private void log(String s)
 {
-    // logFileWriter must be assigned before any curve call. Each entry ends with a newline.
-    logFileWriter.append(s + "\n");
+    // logFileWriter stays null when the log file could not be opened. Each entry ends with a newline.
+    if (logFileWriter != null) logFileWriter.append(s + "\n");
 }
 
 //edittext
@@ -5221,7 +5225,7 @@ private void makeKladblok() {
    * Closes the log before the JVM stops.
    */
   private void exit()
-   { logFileWriter.close(); System.exit(0); }
+   { if (logFileWriter != null) logFileWriter.close(); System.exit(0); }
 
   // Display error messages or hints on the panel
 
