@@ -2512,8 +2512,8 @@ private void makeKladblok() {
 	 * EC is 5, not 3, because 3 and 4 are taken by PUB and PRI; all six codes must stay distinct.
 	 *
 	 * Scheme codes (RSA, DH, EC) and role codes (MSG, PUB, PRI) all have distinct values. In
-	 * resetFrame and settext, 0 is the default when no radio button is selected: it equals MSG,
-	 * but it matches no scheme.
+	 * resetFrame and settext, MSG is the default when no radio button is selected, and it matches
+	 * no scheme.
 	 */
 	static int PRI = 4;
 	/**
@@ -2555,8 +2555,8 @@ private void makeKladblok() {
 		// The message field is cleared on every item event, including DESELECTED ones, but those of
 		// rb7Ja and rb7Nee, whose branches swap the message themselves.
 		if (ev.getItemSelectable() != rb7Ja && ev.getItemSelectable() != rb7Nee) tfMsg.setText("");
-		// grp stays 0, which equals MSG, when none of the four scheme buttons is selected.
-		int grp = 0;
+		// grp stays MSG when none of the four scheme buttons is selected.
+		int grp = MSG;
 		// grp is worked out before the event kind is checked, so selecting EC reloads the stored
 		// curve values on any item event.
 		if (rb2RSA.isSelected()) grp = RSA; 
@@ -2711,16 +2711,15 @@ private void makeKladblok() {
 		int modeIn = mode;
 		int uitgIn = uitg;
 		int cbIndex = cb8n.getSelectedIndex();
-		int rsaIn = 0;
+		int rsaIn = MSG;
 		if (rb2RSA.isSelected())
 			rsaIn = RSA;
 		else if (rb2DH.isSelected())
 			rsaIn = DH;
 		else if (rb2EC.isSelected())
 			rsaIn = EC;
-		// With no role button selected this stays 0, which is MSG, so rb2msg is clicked on
-		// restore.
-		int berIn = 0;
+		// With no role button selected this stays MSG, so rb2msg is clicked on restore.
+		int berIn = MSG;
 		if (rb2msg.isSelected())  
 			berIn = MSG;
 		else if (rb2pub.isSelected())  
@@ -2779,13 +2778,13 @@ private void makeKladblok() {
 		loadConfig();
 
 		JPanel p12 = new JPanel();
-		// With a null layout the "East" and "Center" constraints have no effect. btExit and tfMsg
+		// With a null layout the EAST and CENTER constraints have no effect. btExit and tfMsg
 		// appear only where their own bounds put them.
 		p12.setLayout(null);
 		p12.setBackground(grijs);
 			
-		p12.add(btExit, "East");
-		p12.add(tfMsg, "Center");
+		p12.add(btExit, BorderLayout.EAST);
+		p12.add(tfMsg, BorderLayout.CENTER);
 		
 		// The bottom strip begins at y = 580, where the 580-pixel-high tab pane ends.
 		p12.setBounds(0, 580, 1020, 40);
@@ -2824,7 +2823,7 @@ private void makeKladblok() {
 			rb7Nee.doClick();
 		// An index of -1 clears the selection. An index past the rebuilt item list throws.
 		cb8n.setSelectedIndex(cbIndex);          
-		// rsaIn of 0 matches no branch, so no scheme button is clicked.
+		// An rsaIn of MSG matches no branch, so no scheme button is clicked.
 		if (rsaIn == RSA)
 			rb2RSA.doClick();
 		else if (rsaIn == DH)
@@ -2985,8 +2984,8 @@ private void makeKladblok() {
 			cb27.setForeground(zwart); cb28.setForeground(zwart); cb29.setForeground(zwart);
 			cb2a.setForeground(zwart);
 		}
-		// PUB is tested before PRI and MSG. If none is selected, berIn stays 0, which is MSG.
-		int berIn = 0;
+		// PUB is tested before PRI and MSG. If none is selected, berIn stays MSG.
+		int berIn = MSG;
 		if (rb2pub.isSelected())
 			berIn = PUB;
 		else if (rb2pri.isSelected())
@@ -3529,11 +3528,11 @@ private void makeKladblok() {
 				} else if(cijf >= 2) {
 					// q = (10..99) * 10^(cijf-2) always has exactly cijf digits, with two random
 					// leading digits. Example: cijf = 4 and a draw of 47 give q = 4700.
-					BigInteger BigTen = (new BigInteger("10")).pow(cijf-2);
+					BigInteger BigTen = BigInteger.TEN.pow(cijf-2);
 					// 3.32193 is about log2(10), so 2^b0 >= 10^(cijf-1). Example: cijf = 3 gives
 					// ceil(6.64) = 7, and bnd = 128.
 					b0 = (int) Math.ceil((cijf-1)*3.32193); // bit length bound
-					BigInteger bnd = (new BigInteger("1")).shiftLeft(b0);
+					BigInteger bnd = BigInteger.ONE.shiftLeft(b0);
 					try {
 						BigInteger q = (BigInteger.valueOf((10+rnd.nextInt(90)))).multiply(BigTen);
 						// Raises b0 until q < 2^b0, and never lowers it below the starting bound.
@@ -3568,9 +3567,9 @@ private void makeKladblok() {
 					tf3Pri.setText(BigInteger.valueOf(1+2*rnd.nextInt(5)).toString());
 					tf3Pri.setCaretPosition(0); tfMsg.setText("");
 				} else if(cijf >= 2) {
-					BigInteger BigTen = (new BigInteger("10")).pow(cijf-2);
+					BigInteger BigTen = BigInteger.TEN.pow(cijf-2);
 					b0 = (int) Math.ceil((cijf-1)*3.32193); // bit length bound
-					BigInteger bnd = (new BigInteger("1")).shiftLeft(b0);
+					BigInteger bnd = BigInteger.ONE.shiftLeft(b0);
 					try {
 						BigInteger q = (BigInteger.valueOf((10+rnd.nextInt(90)))).multiply(BigTen);
 						while(q.compareTo(bnd) >= 0) { bnd = bnd.shiftLeft(1); b0++; }
@@ -3668,7 +3667,7 @@ private void makeKladblok() {
 				m6 = new BigInteger(tf6m.getText());
 				// The even check comes first, so m = 2 and negative even numbers report "must be
 				// odd". Only odd m <= 1 reach the next check.
-				if(m6.mod(new BigInteger("2")).equals(BigInteger.ZERO)) {
+				if(m6.mod(BigInteger.TWO).equals(BigInteger.ZERO)) {
 					showError(text152[LANG]);
 				} else if(m6.compareTo(BigInteger.ONE) <= 0) {
 					showError(text153[LANG]);
@@ -3677,7 +3676,7 @@ private void makeKladblok() {
 					t6 = m6.subtract(BigInteger.ONE);
 					// Example: m = 13 gives m-1 = 12 = 2^2 * 3, so s = 2 and t = 3.
 					s6 = 0;
-					while(t6.mod(new BigInteger("2")).equals(BigInteger.ZERO)) {
+					while(t6.mod(BigInteger.TWO).equals(BigInteger.ZERO)) {
 						t6 = t6.shiftRight(1); 
 						s6++;
 					}
@@ -5263,7 +5262,7 @@ private void makeKladblok() {
   public static void main(String args[])
    { JFrame frame = new JFrame();
      frame.setLayout(new BorderLayout());
-     MCR lmcr = new MCR(frame,0);
+     MCR lmcr = new MCR(frame,NL);
      frame.add(lmcr,BorderLayout.CENTER);
      // The panel is the window listener, so closing the frame calls exit().
      frame.addWindowListener(lmcr);
