@@ -1616,7 +1616,6 @@ private void makeKladblok() {
 			bt4Wis.addActionListener(this);
 
 // 	table image, depending on the language	
-			JLabel iconla = null ;
 			ImageIcon icon;
 			// Only LANG == NL selects the Dutch image; every other value of LANG gets the English
 			// one.
@@ -4830,8 +4829,7 @@ private void makeKladblok() {
       if (rb2DH.isSelected()) writer.println("[DH] ");
       if (rb2EC.isSelected()) writer.println("[EC] ");
       if (rb2msg.isSelected()) writer.println("[MSG] ");
-      String field = (String) null;
-      field = tf21.getText();
+      String field = tf21.getText();
       // Unticked boxes and empty fields are not written, so loading the file leaves those fields
       // as they were.
       if (cb21.isSelected() && field.length() > 0) writer.println("[1] " + field);
@@ -5060,9 +5058,9 @@ private void makeKladblok() {
   {  }
 
  public void mouseDragged(MouseEvent e)
-  { if (dragging && dndsrc != null && dndsrc == (JTextField)e.getSource())
+  { if (dragging && dndsrc != null && dndsrc == e.getSource())
      { dndsrc.selectAll(); }
-    if (dragging && dndsrc2 != null && dndsrc2 == (JTextField)e.getSource())
+    if (dragging && dndsrc2 != null && dndsrc2 == e.getSource())
      { dndsrc2.selectAll(); }
   }
 
