@@ -1060,8 +1060,8 @@ private void makeKladblok() {
   cb2dh = new JComboBox(dhlen);
   cb2dh.setBounds(230, 450, 50, 25);
 	pnlKlad.add(cb2dh);
-  // The combo box and its label stay hidden until code elsewhere shows them, and both share row
-  // 450 with the RSA/DH/EC buttons.
+  // The combo box and its label stay hidden until the DH button shows them, and both share row 450
+  // with the RSA/DH/EC buttons.
   cb2dh.setVisible(false);
   // The combo box reports choices through actionPerformed, the same handler as the buttons, so
   // that handler must check the source.
@@ -1987,7 +1987,7 @@ private void makeKladblok() {
 			bt6nm.setBorder( buttonBorder);
 			bt6na.setBorder( buttonBorder);
 			// At the start only "enter m" and "new m" can be pressed; "enter a", "next" and "new
-			// a" stay disabled until other code enables them.
+			// a" stay disabled until "enter m" and "enter a" enable them.
 			bt6a.setEnabled(false);
 			bt6n.setEnabled(false);
 			bt6na.setEnabled(false);
@@ -2099,8 +2099,7 @@ private void makeKladblok() {
 			panel.add(lb8x);
 			panel.add(lb8m);
 			// tf8x, tf8m, lb8x and lb8m get no bounds in this method, so under the null layout
-			// they stay zero-sized until bounds are set elsewhere. Anything that shows them has to
-			// give them bounds first.
+			// they stay zero-sized until cb8n's choice of two or more equations sets them.
 			tf8x = new JTextField(); 
 			tf8m = new JTextField(); 
 			tf8x.setBorder(textBorder);
@@ -4196,7 +4195,7 @@ private void makeKladblok() {
 					showError(text217[LANG]); doorgaan = false;
 				}
 			}
-			// In the shown code, only the check action tests p for primality. 128 rounds of
+			// Only the check action tests p for primality. 128 rounds of
 			// isProbablePrime bound the chance of accepting a composite by 2^-128.
 			if(doorgaan && (p.signum() <= 0 || !p.isProbablePrime(128))) {
 				showError(text225[LANG]); doorgaan = false;
